@@ -1,0 +1,62 @@
+package com.belvitia.morecommands.commands.entities;
+
+import com.belvitia.morecommands.placeholders.PlaceHolders;
+
+import org.bukkit.ChatColor;
+import org.bukkit.block.Block;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.EntityType;
+import org.bukkit.entity.Player;
+
+public class Mob implements CommandExecutor{
+
+	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
+
+		if(sender instanceof Player){
+
+			Player player = (Player)sender;
+
+			if(cmd.getName().equalsIgnoreCase(PlaceHolders.mob)){
+
+				if(sender.hasPermission(PlaceHolders.mobp)){
+					if (args.length == 0){
+						sender.sendMessage(ChatColor.RED + "Usage: /" + PlaceHolders.mob.toLowerCase() + " <type> number>");
+
+					} else{
+						String mob = (args[0]);
+						EntityType type = null;
+						try{
+							// Throws for unknown entity names (and for a non-numeric count below)
+							type = EntityType.valueOf(mob.toUpperCase());
+							if(args.length == 1){
+								sender.sendMessage(PlaceHolders.mNumInvalid);
+
+							}else if (args.length == 2){
+								int x1 = 0;
+								for (int x = 1; x <= Integer.parseInt(args[1]); x++){
+									Block tb = player.getTargetBlock(null, 50);
+									tb.getLocation(tb.getLocation());
+									
+									((Player)sender).getLocation().getWorld().spawnEntity(tb.getLocation(tb.getLocation()), EntityType.valueOf(mob.toUpperCase()));
+									x1 = x;
+								}
+								sender.sendMessage(ChatColor.GREEN + "Number of " + ChatColor.GOLD + mob.toLowerCase() + ChatColor.GREEN + " spawned is " + ChatColor.DARK_BLUE + x1);
+								return true;
+							}
+						}catch (IllegalArgumentException exp){
+							sender.sendMessage(PlaceHolders.mNameInvalid);
+						}
+					}
+				}else{
+					player.sendMessage(PlaceHolders.NoPerm);
+				}
+			}
+		}else {
+			sender.sendMessage(PlaceHolders.pOnly);
+		}
+		return true;
+	}
+
+}
