@@ -14,9 +14,11 @@ import com.belvitia.morecommands.commands.players.God;
 import com.belvitia.morecommands.commands.players.Hat;
 import com.belvitia.morecommands.commands.players.Heal;
 import com.belvitia.morecommands.commands.players.Health;
+import com.belvitia.morecommands.commands.players.Info;
 import com.belvitia.morecommands.commands.players.Inventories;
 import com.belvitia.morecommands.commands.players.Ip;
 import com.belvitia.morecommands.commands.players.Kys;
+import com.belvitia.morecommands.commands.players.MCList;
 import com.belvitia.morecommands.commands.players.Nick;
 import com.belvitia.morecommands.commands.players.Push;
 import com.belvitia.morecommands.commands.players.Pvp;
@@ -143,6 +145,8 @@ public class Main extends JavaPlugin implements Listener {
 		// The same TabCompleter class serves every command that has tab completion, with a new
 		// instance per command.
 		getCommand(PlaceHolders.mc).setTabCompleter(new TabCompleter());
+		getCommand(PlaceHolders.mcinfo).setExecutor(new Info());
+		getCommand(PlaceHolders.mclist).setExecutor(new MCList());
 
 		// Difficulty:
 		getCommand(PlaceHolders.peaceful).setExecutor(new Diff());

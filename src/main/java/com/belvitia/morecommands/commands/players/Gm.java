@@ -76,14 +76,14 @@ public class Gm implements CommandExecutor, Listener {
 						if (player.hasPermission(PlaceHolders.gmsap)){
 							for (Player op : Bukkit.getOnlinePlayers()){
 								op.setGameMode(GameMode.SURVIVAL);
-								op.sendMessage(PlaceHolders.gms);
+								op.sendMessage(PlaceHolders.gmsm);
 							}
 							player.sendMessage(ChatColor.GREEN + "All players gamemode changed to Survival");
 						}else{
 							player.sendMessage(PlaceHolders.NoPerm);
 						}
 				}else{
-					if (player.hasPermission(PlaceHolders.gmsap)){
+					if (player.hasPermission(PlaceHolders.gmsop)){
 						Player tg = Bukkit.getServer().getPlayer(args[0]);
 						if(tg != null){
 							tg.setGameMode(GameMode.SURVIVAL);

@@ -119,7 +119,7 @@ public class Health implements CommandExecutor{
                     if (args.length > 2) {
                         player.sendMessage(husage);
                     }
-                } else {
+                } else if (args.length > 1) {
                     sender.sendMessage(NoPerm);
                 }
 

@@ -39,7 +39,7 @@ public class Repair implements CommandExecutor, Listener {
                     // is sent.
                     Player tg = Bukkit.getServer().getPlayer(args[0]);
                     if (tg != null) {
-                        player.getInventory().getItemInHand().setDurability((short) 0);
+                        tg.getInventory().getItemInHand().setDurability((short) 0);
                     } else {
                         player.sendMessage(pOnline);
                     }
@@ -58,7 +58,7 @@ public class Repair implements CommandExecutor, Listener {
                     }
                     Player tg = Bukkit.getServer().getPlayer(args[0]);
                     if (tg != null) {
-                        player.getInventory().getItemInMainHand().setDurability((short) 0);
+                        tg.getInventory().getItemInMainHand().setDurability((short) 0);
                     } else {
                         player.sendMessage(pOnline);
                     }

@@ -75,7 +75,7 @@ public class Tpa implements CommandExecutor {
 			if (cmd.getName().equalsIgnoreCase(tpahere) && me.hasPermission(tpaherep)) {
 				if (!Main.tpaSent.contains(me)) {
 					if (args.length == 0) {
-						me.sendMessage(tpause);
+						me.sendMessage(tpahereuse);
 						return true;
 					} else {
 						Player target = Bukkit.getServer().getPlayer(args[0]);
