@@ -49,9 +49,9 @@ public class Server {
 		Bukkit.setServer(this);
 	}
 
-	/** Colour codes as &x, for printing. */
+	/** Colour codes as &x and a plain & as &&, for printing. */
 	public static String plain(String message) {
-		return message.replace(ChatColor.COLOR_CHAR, '&');
+		return message.replace("&", "&&").replace(ChatColor.COLOR_CHAR, '&');
 	}
 
 	public void print(String line) {
