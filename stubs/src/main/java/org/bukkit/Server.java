@@ -207,7 +207,7 @@ public class Server {
 
 	/** A PlayerMoveEvent; the player stays where they were when it is cancelled. */
 	public boolean move(Player player, Location to) {
-		PlayerMoveEvent event = new PlayerMoveEvent(player, player.getLocation(), to);
+		PlayerMoveEvent event = new PlayerMoveEvent(player);
 		pluginManager.callEvent(event);
 		if (event.isCancelled()) {
 			print("* " + player.getName() + " could not move: the move was cancelled");

@@ -5,8 +5,4 @@ public interface CommandSender {
 	void sendMessage(String message);
 
 	boolean hasPermission(String node);
-
-	String getName();
-
-	boolean isOp();
 }

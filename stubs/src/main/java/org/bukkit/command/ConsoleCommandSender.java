@@ -20,14 +20,4 @@ public class ConsoleCommandSender implements CommandSender {
 	public boolean hasPermission(String node) {
 		return true;
 	}
-
-	@Override
-	public String getName() {
-		return "CONSOLE";
-	}
-
-	@Override
-	public boolean isOp() {
-		return true;
-	}
 }

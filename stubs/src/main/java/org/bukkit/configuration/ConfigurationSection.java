@@ -70,10 +70,6 @@ public class ConfigurationSection {
 		return value instanceof Number ? ((Number) value).doubleValue() : 0;
 	}
 
-	public boolean getBoolean(String path) {
-		return Boolean.TRUE.equals(get(path));
-	}
-
 	/** Null when the path holds no section. */
 	@SuppressWarnings("unchecked")
 	public ConfigurationSection getConfigurationSection(String path) {

@@ -67,7 +67,6 @@ public class Player extends LivingEntity implements CommandSender {
 		return this;
 	}
 
-	@Override
 	public boolean isOp() {
 		return op;
 	}

@@ -1,8 +1,0 @@
-// Stand-in for the Bukkit API (no registry serves it).
-package org.bukkit.event;
-
-public interface Cancellable {
-	boolean isCancelled();
-
-	void setCancelled(boolean cancel);
-}
