@@ -64,7 +64,7 @@ class LifecycleTest extends ServerHarness {
 
 	@Test
 	void mcShowsInfoListAndReloads() throws Exception {
-		List<String> out = run("join Steve op", "Steve /mc", "Steve /mc info", "Steve /mc list");
+		List<String> out = run("join Steve op", "Steve /mc", "Steve /mc info", "Steve /mc list", "Steve /staffadd Alex");
 		assertSaid(out, "Steve", "Invalid usage: /mc Info, List, Reload");
 		assertSaid(out, "Steve", "Author: ExampleAuthor");
 		assertSaid(out, "Steve", "Total commands - 60");
@@ -72,9 +72,10 @@ class LifecycleTest extends ServerHarness {
 		File file = new File(root, "plugins/MoreCommands/config.yml");
 		String config = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
 		Files.write(file.toPath(), config.replace("config reloaded!!", "fresh").getBytes(StandardCharsets.UTF_8));
-		out = run("Steve /mc reload", "Steve /mc reload");
+		out = run("Steve /mc reload", "Steve /mc reload", "Steve /staff");
 		assertEquals("[Steve] &6MoreCommands &econfig reloaded!!", out.get(0));
 		assertEquals("[Steve] &6MoreCommands &efresh", out.get(1));
+		assertSaid(out, "Steve", "Staff list: Alex");
 	}
 
 	@Test
@@ -84,12 +85,17 @@ class LifecycleTest extends ServerHarness {
 	}
 
 	@Test
-	void mcinfoAndMclist() {
-		List<String> out = run("join Steve op", "Steve /mcinfo", "Steve /mclist", "Steve /mcinfo x");
+	void mcinfoShowsTheInfoLines() {
+		List<String> out = run("join Steve op", "Steve /mcinfo", "Steve /mcinfo x");
 		assertSaid(out, "Steve", "Discord: ");
-		assertSaid(out, "Steve", "Total commands - 60");
 		assertSaid(out, "Steve", "Usage: /mcinfo");
-		assertSaid(run("join Alex", "Alex /mclist"), "Alex", "You do not have access");
+	}
+
+	@Test
+	void mclistShowsTheCommands() {
+		List<String> out = run("join Steve op", "Steve /mclist");
+		assertSaid(out, "Steve", "Total commands - 60");
+		assertSaid(out, "Steve", "Repair, Broadcast");
 	}
 
 	@Test

@@ -106,23 +106,32 @@ class PlayerCommandsTest extends ServerHarness {
 	}
 
 	@Test
-	void healAndFeedRestoreSelfAPlayerOrEveryone() {
+	void healRestoresSelfAPlayerOrEveryone() {
 		run("join Steve op", "join Alex", "join Sam");
 		for (Player player : server.getOnlinePlayers()) {
 			player.setHealth(3);
-			player.setFoodLevel(2);
 		}
 		assertSaid(run("Steve /heal"), "Steve", "You have been healed!");
 		assertEquals(20, player("Steve").getHealth());
 		assertSaid(run("Steve /heal Alex"), "Steve", "Alex has been healed!");
 		assertEquals(3, player("Sam").getHealth());
-		run("Steve /heal *", "Steve /feed Alex");
+		run("Steve /heal *");
 		assertEquals(20, player("Sam").getHealth());
+	}
+
+	@Test
+	void feedFillsSelfAPlayerOrEveryone() {
+		run("join Steve op", "join Alex", "join Sam");
+		for (Player player : server.getOnlinePlayers()) {
+			player.setFoodLevel(2);
+		}
+		assertSaid(run("Steve /feed Alex"), "Steve", "Alex has been fed!");
 		assertEquals(20, player("Alex").getFoodLevel());
 		assertEquals(20, player("Alex").getSaturation());
 		assertEquals(2, player("Sam").getFoodLevel());
 		assertSaid(run("Steve /feed *"), "Sam", "You have been fed!");
 		assertEquals(20, player("Sam").getFoodLevel());
+		assertEquals(20, player("Steve").getFoodLevel());
 	}
 
 	@Test
