@@ -46,6 +46,13 @@ class TpaTest extends ServerHarness {
 	}
 
 	@Test
+	void aNonOpsAcceptedTpahereStopsBlockingAfterTenSeconds() {
+		run("join Alex", "join Bob", "perm Alex morecommands.tpahere true", "perm Alex morecommands.tpa true");
+		run("Alex /tpahere Bob", "Bob /tpaccept");
+		assertSaid(run("tick 200", "Alex /tpa Bob"), "Alex", "Teleport request has been sent to Bob");
+	}
+
+	@Test
 	void requestsNeedAnotherOnlinePlayerInTheSameWorld() {
 		run("join Steve op", "join Alex", "move Alex 0 64 0 0 0 world_nether");
 		assertSaid(run("Steve /tpa"), "Steve", "Invalid Usage: /tpa <PlayerName>");

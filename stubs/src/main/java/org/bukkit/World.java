@@ -63,6 +63,7 @@ public class World {
 
 	public void setDifficulty(Difficulty difficulty) {
 		this.difficulty = difficulty;
+		server.print("* difficulty of " + name + " set to " + difficulty);
 	}
 
 	public long getTime() {
@@ -71,6 +72,7 @@ public class World {
 
 	public void setTime(long time) {
 		this.time = time;
+		server.print("* time of " + name + " set to " + time);
 	}
 
 	public boolean getPVP() {
@@ -79,6 +81,7 @@ public class World {
 
 	public void setPVP(boolean pvp) {
 		this.pvp = pvp;
+		server.print("* pvp of " + name + " set to " + pvp);
 	}
 
 	public List<Player> getPlayers() {

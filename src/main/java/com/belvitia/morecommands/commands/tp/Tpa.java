@@ -132,10 +132,11 @@ public class Tpa implements CommandExecutor {
 				Main.tpa.get(me).sendMessage(tpapass + ChatColor.GOLD + me.getDisplayName());
 				me.sendMessage(ChatColor.GOLD + Main.tpa.get(me).getDisplayName() + tpapassfrom);
 				if (!Main.tpa.get(me).isOp()) {
+					Player requester = Main.tpa.get(me);
 					Bukkit.getServer().getScheduler().scheduleAsyncDelayedTask(Main.getPlugin(Main.class), new Runnable() {
 						@Override
 						public void run() {
-							Main.tpaSent.remove(Main.tpa.get(me));
+							Main.tpaSent.remove(requester);
 						}
 					}, 200L);
 				}
@@ -153,10 +154,11 @@ public class Tpa implements CommandExecutor {
 				Main.tpa.get(me).sendMessage(tpafail + ChatColor.GOLD + me.getDisplayName());
 				me.sendMessage(ChatColor.GOLD + Main.tpa.get(me).getDisplayName() + tpafailfrom);
 				if (!Main.tpa.get(me).isOp()) {
+					Player requester = Main.tpa.get(me);
 					Bukkit.getServer().getScheduler().runTaskLaterAsynchronously(Main.getPlugin(Main.class), new Runnable() {
 						@Override
 						public void run() {
-							Main.tpaSent.remove(Main.tpa.get(me));
+							Main.tpaSent.remove(requester);
 						}
 					}, 200L);
 				}
