@@ -57,6 +57,16 @@ class ItemCommandsTest extends ServerHarness {
 		assertEquals(120, hand("Steve").getDurability());
 		run("Steve /repair");
 		assertEquals(0, hand("Steve").getDurability());
+		hand("Steve").setDurability((short) 120);
+		hand("Alex").setDurability((short) 90);
+		System.setProperty("standin.mc", "1.8.8");
+		try {
+			run("Steve /repair Alex");
+		} finally {
+			System.clearProperty("standin.mc");
+		}
+		assertEquals(0, hand("Alex").getDurability());
+		assertEquals(120, hand("Steve").getDurability());
 	}
 
 	@Test
@@ -80,6 +90,19 @@ class ItemCommandsTest extends ServerHarness {
 		assertEquals(16, hand("Alex").getAmount());
 		assertEquals(Material.DIAMOND_SWORD, player("Steve").getInventory().getItem(1).getType());
 		assertNull(player("Steve").getInventory().getItem(0));
+	}
+
+	@Test
+	void senditemMovesTheHeldStackOnA18Server() {
+		System.setProperty("standin.mc", "1.8.8");
+		try {
+			run("join Steve op", "join Alex", "give Steve bread 16");
+			assertSaid(run("Steve /senditem Alex"), "Alex", "Steve has sent his Bread [16] to you!");
+		} finally {
+			System.clearProperty("standin.mc");
+		}
+		assertEquals(16, hand("Alex").getAmount());
+		assertEquals(Material.AIR, hand("Steve").getType());
 	}
 
 	@Test

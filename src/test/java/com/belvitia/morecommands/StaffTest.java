@@ -19,6 +19,8 @@ class StaffTest extends ServerHarness {
 		assertTrue(run("move Steve 5 64 5").contains("* Steve moved to world 5.0, 64.0, 5.0"));
 		assertSaid(run("Steve /freeze Alex"), "Steve", "Alex is no longer frozen!");
 		assertTrue(run("move Alex 5 64 5").contains("* Alex moved to world 5.0, 64.0, 5.0"));
+		assertTrue(run("Steve /freeze al", "move Alex 6 64 6").contains("* Alex could not move: the move was cancelled"));
+		assertSaid(run("Steve /freeze alex"), "Steve", "Alex is no longer frozen!");
 	}
 
 	@Test
@@ -37,6 +39,8 @@ class StaffTest extends ServerHarness {
 		assertTrue(run("move Alex 41 64 41").contains("* Alex moved to world 41.0, 64.0, 41.0"));
 		run("move Steve 0 64 0", "Steve /tpjail");
 		assertEquals("world 40.0, 64.0, 40.0", player("Steve").getLocation().toString());
+		assertTrue(run("Steve /jail al", "move Alex 42 64 42").contains("* Alex could not move: the move was cancelled"));
+		assertSaid(run("Steve /jail alex"), "Alex", "You are no longer in jail!");
 	}
 
 	@Test
@@ -79,6 +83,9 @@ class StaffTest extends ServerHarness {
 		assertFalse(player("Alex").canSee(player("Steve")));
 		assertTrue(player("Carl").canSee(player("Steve")));
 		assertFalse(player("Steve").getCanPickupItems());
+		run("join Dan", "join Eve op");
+		assertFalse(player("Dan").canSee(player("Steve")));
+		assertTrue(player("Eve").canSee(player("Steve")));
 		out = run("Steve /vanish", "tick 20");
 		assertSaid(out, "Steve", "You are no longer in vanish!");
 		assertNotSaid(out, "Steve", "(action bar)");

@@ -96,10 +96,19 @@ class WorldCommandsTest extends ServerHarness {
 	}
 
 	@Test
+	void smiteStrikesAPlayerInTheWorldTheyAreIn() {
+		run("join Steve op", "join Alex", "move Alex 10 64 10 0 0 world_nether");
+		List<String> out = run("Steve /smite Alex", "Steve /smite *");
+		assertEquals(Arrays.asList("* lightning at world_nether 10.0, 64.0, 10.0", "* lightning at world 0.5, 64.0, 0.5",
+				"* lightning at world_nether 10.0, 64.0, 10.0"),
+				out.stream().filter(line -> line.startsWith("* lightning")).collect(Collectors.toList()));
+	}
+
+	@Test
 	void treeGrowsOnGrassAtTheBlockLookedAt() {
 		List<String> out = run("join Steve op", "move Steve 0.5 64 0.5 0 90", "Steve /tree");
 		assertEquals(Material.GRASS_BLOCK, world().getBlockAt(0, 63, 0).getType());
-		assertTrue(out.contains("* tree TREE grown at world 0.0, 63.0, 0.0"), out.toString());
+		assertTrue(out.contains("* tree TREE grown at world 0.0, 64.0, 0.0"), out.toString());
 		assertSaid(out, "Steve", "Tree placed!");
 	}
 

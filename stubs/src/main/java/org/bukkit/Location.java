@@ -65,6 +65,13 @@ public class Location implements Cloneable {
 		return world.getBlockAt(getBlockX(), getBlockY(), getBlockZ());
 	}
 
+	public Location add(double dx, double dy, double dz) {
+		x += dx;
+		y += dy;
+		z += dz;
+		return this;
+	}
+
 	public Location subtract(double dx, double dy, double dz) {
 		x -= dx;
 		y -= dy;

@@ -68,8 +68,9 @@ public class Server {
 		return lines;
 	}
 
+	/** The game version is 1.16.5 unless the system property standin.mc names another, such as 1.8.8. */
 	public String getVersion() {
-		return "stand-in (MC: 1.16.5)";
+		return "stand-in (MC: " + System.getProperty("standin.mc", "1.16.5") + ")";
 	}
 
 	public File getPluginsFolder() {

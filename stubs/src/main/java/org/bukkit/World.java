@@ -131,8 +131,9 @@ public class World {
 		return true;
 	}
 
+	/** In this world, at the location's coordinates. */
 	public void strikeLightning(Location location) {
-		server.print("* lightning at " + location);
+		server.print("* lightning at " + new Location(this, location.getX(), location.getY(), location.getZ()));
 	}
 
 	public boolean generateTree(Location location, TreeType type) {

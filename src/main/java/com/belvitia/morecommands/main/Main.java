@@ -265,6 +265,12 @@ public class Main extends JavaPlugin implements Listener {
 
 	@EventHandler
 	public void PlayerJoin(PlayerJoinEvent pj) {
+		// A vanished player stays hidden from a newcomer who does not hold vanishsee.
+		for (Player v : Vanish.vanished) {
+			if (!pj.getPlayer().hasPermission(PlaceHolders.vanishsee)) {
+				pj.getPlayer().hidePlayer(v);
+			}
+		}
 		// Only players with the update permission plus ".check" are told, and only when the
 		// versions differ.
 		if (pj.getPlayer().hasPermission(PlaceHolders.update + ".check")) {

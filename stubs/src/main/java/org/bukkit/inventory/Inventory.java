@@ -67,15 +67,6 @@ public class Inventory {
 		return left;
 	}
 
-	/** Empties every slot whose stack equals item, amount included. */
-	public void remove(ItemStack item) {
-		for (int i = 0; i < slots.length; i++) {
-			if (item.equals(slots[i])) {
-				slots[i] = null;
-			}
-		}
-	}
-
 	/** Takes each item's amount from the similar stacks, first slots first. */
 	public HashMap<Integer, ItemStack> removeItem(ItemStack... items) {
 		HashMap<Integer, ItemStack> left = new HashMap<Integer, ItemStack>();

@@ -28,7 +28,7 @@ public class Mob implements CommandExecutor{
 						String mob = (args[0]);
 						EntityType type = null;
 						try{
-							// Throws for unknown entity names (and for a non-numeric count below)
+							// Throws for unknown entity names (a non-numeric count below has its own catch)
 							type = EntityType.valueOf(mob.toUpperCase());
 							if(args.length == 1){
 								sender.sendMessage(PlaceHolders.mNumInvalid);
@@ -45,6 +45,8 @@ public class Mob implements CommandExecutor{
 								sender.sendMessage(ChatColor.GREEN + "Number of " + ChatColor.GOLD + mob.toLowerCase() + ChatColor.GREEN + " spawned is " + ChatColor.DARK_BLUE + x1);
 								return true;
 							}
+						}catch (NumberFormatException exp){
+							sender.sendMessage(PlaceHolders.mNumInvalid);
 						}catch (IllegalArgumentException exp){
 							sender.sendMessage(PlaceHolders.mNameInvalid);
 						}

@@ -34,10 +34,11 @@ public class Health implements CommandExecutor{
                     if (sender.hasPermission(PlaceHolders.healthp)) {
                         try {
                             if (args.length == 1) {
-                                // Values of 1025 or more get hLarge. Non-numeric text throws
-                                // NumberFormatException, a subclass of IllegalArgumentException,
-                                // so the catch below reports it the same way.
-                                if (Integer.parseInt(args[0]) < 1025) {
+                                // Values of 1025 or more, or below 1, get hLarge. Non-numeric text
+                                // throws NumberFormatException, a subclass of
+                                // IllegalArgumentException, so the catch below reports it the same
+                                // way.
+                                if (Integer.parseInt(args[0]) < 1025 && Integer.parseInt(args[0]) > 0) {
                                     int last = 0;
                                     // Steps from 1 up to the requested value, e.g. "20" runs
                                     // twenty passes and ends with all three at 20.
@@ -90,7 +91,7 @@ public class Health implements CommandExecutor{
                                     // the player name.
                                     Player tg = Bukkit.getServer().getPlayer(args[1]);
                                     if (tg != null) {
-                                        if (Integer.parseInt(args[0]) < 1025) {
+                                        if (Integer.parseInt(args[0]) < 1025 && Integer.parseInt(args[0]) > 0) {
                                             int last = 0;
                                             for (int x = 1; x <= Integer.parseInt(args[0]); x++) {
                                                 tg.setHealthScale(x);

@@ -76,7 +76,7 @@ public class Inventories implements CommandExecutor, Listener {
                                     player.openInventory(tg.getEnderChest());
                                     break;
                                 } else {
-                                    player.sendMessage(pOnline);
+                                    player.sendMessage(NoPerm);
                                     break;
                                 }
                             } else {

@@ -53,11 +53,11 @@ public class SendItem implements CommandExecutor, Listener {
                                         if (player.getInventory().getItemInHand().getType() != Material.AIR) {
                                             String hand = player.getInventory().getItemInHand().getItemMeta()
                                                     .getDisplayName();
-                                            String material = String.valueOf(player.getInventory().getItemInMainHand().getType());
+                                            String material = String.valueOf(player.getInventory().getItemInHand().getType());
                                             String materialReplace = material.replace("_", " ");
                                             String materialLowercase = materialReplace.toLowerCase();
                                             String typeName = WordUtils.capitalizeFully(materialLowercase);
-                                            if (hand == typeName) {
+                                            if (!typeName.equals(hand)) {
                                                 if (!player.getInventory().getItemInHand().getItemMeta()
                                                         .hasDisplayName()) {
                                                     // Unnamed items are described by their material. For
@@ -104,11 +104,10 @@ public class SendItem implements CommandExecutor, Listener {
                                                         tg.sendMessage(tgM);
                                                         tg.getInventory()
                                                                 .addItem(new ItemStack[]{player.getInventory().getItemInHand()});
-                                                        // Inventory.remove(ItemStack) clears every slot
-                                                        // whose stack equals the held one, not only the hand
-                                                        // slot.
+                                                        // removeItem takes away as many matching items as
+                                                        // the held stack's amount, as in the other branch.
                                                         player.getInventory()
-                                                                .remove(player.getInventory().getItemInHand());
+                                                                .removeItem(new ItemStack[]{player.getInventory().getItemInHand()});
                                                     }
                                                 } else {
                                                     // Named items are shown by their display name as
@@ -144,7 +143,7 @@ public class SendItem implements CommandExecutor, Listener {
                                                         tg.getInventory()
                                                                 .addItem(new ItemStack[]{player.getInventory().getItemInHand()});
                                                         player.getInventory()
-                                                                .remove(player.getInventory().getItemInHand());
+                                                                .removeItem(new ItemStack[]{player.getInventory().getItemInHand()});
                                                     }
                                                 }
                                             }

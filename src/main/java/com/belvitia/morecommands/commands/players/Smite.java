@@ -48,7 +48,7 @@ public class Smite implements CommandExecutor, Listener {
 						if (player.hasPermission(PlaceHolders.smiteop)) {
 							Player targetplayer = player.getServer().getPlayer(args[0]);
 							Location location1 = targetplayer.getLocation();
-							world.strikeLightning(location1);
+							targetplayer.getWorld().strikeLightning(location1);
 							player.sendMessage(ChatColor.GOLD + targetplayer.getDisplayName() + ChatColor.GREEN
 									+ " has been successfully smited!");
 							return true;
@@ -62,7 +62,7 @@ public class Smite implements CommandExecutor, Listener {
 							// themselves.
 							for (Player OP : Bukkit.getOnlinePlayers()) {
 								Location location1 = OP.getLocation();
-								world.strikeLightning(location1);
+								OP.getWorld().strikeLightning(location1);
 								player.sendMessage(ChatColor.GOLD + OP.getDisplayName() + ChatColor.GREEN
 										+ " has been successfully smited!");
 							}

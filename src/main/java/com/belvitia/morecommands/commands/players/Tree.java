@@ -15,8 +15,8 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 /**
- * Turns the block the player is looking at into grass and generates a regular tree at that
- * location.
+ * Turns the block the player is looking at into grass and generates a regular tree on top of
+ * it.
  */
 public class Tree implements CommandExecutor {
     public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
@@ -44,7 +44,7 @@ public class Tree implements CommandExecutor {
                             // Only the non-1.8 branch sends the confirmation message.
                             player.sendMessage(PlaceHolders.treDone);
                         }
-                        world.generateTree(location1, TreeType.TREE);
+                        world.generateTree(location1.add(0, 1, 0), TreeType.TREE);
 
                     } else {
                         // Any argument at all gets the usage text, and no tree is placed.

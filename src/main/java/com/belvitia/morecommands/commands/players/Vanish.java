@@ -10,6 +10,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerJoinEvent;
 
 /**
  * Toggles hiding the sender, or the player named by args[0], from every online player.
@@ -90,5 +91,13 @@ public class Vanish implements CommandExecutor, Listener{
 		}
 
 		return true;
+	}
+
+	@EventHandler
+	public void onJoin(PlayerJoinEvent event) {
+		// A newcomer is hidden from too, as everyone online was at the toggle.
+		for (Player pl : vanished) {
+			event.getPlayer().hidePlayer(pl);
+		}
 	}
 }

@@ -35,15 +35,15 @@ implements CommandExecutor {
                             // The list is set into the config before it is changed; the add or
                             // remove below acts on this same list object before saveConfig.
                             plugin.getConfig().set("Frozen", strings);
-                            // Matching uses the typed argument, not tg.getName(), so entries keep
-                            // the sender's spelling and a different case toggles a separate entry.
-                            if (strings.contains(args[0])) {
-                                strings.remove(args[0]);
+                            // Entries are the player's own name, as the move handler matches them,
+                            // whatever part or case of it was typed.
+                            if (strings.contains(tg.getName())) {
+                                strings.remove(tg.getName());
                                 plugin.saveConfig();
                                 tg.sendMessage(PlaceHolders.tgnoFroze);
                                 player.sendMessage(ChatColor.GOLD + tg.getName() + ChatColor.GREEN + " is no longer frozen!");
                             } else {
-                                strings.add(args[0]);
+                                strings.add(tg.getName());
                                 plugin.saveConfig();
                                 tg.sendMessage(PlaceHolders.tgisFroze);
                                 sender.sendMessage(ChatColor.GOLD + tg.getName() + ChatColor.RED + " is now frozen!");

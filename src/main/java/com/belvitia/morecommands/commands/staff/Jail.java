@@ -32,7 +32,7 @@ implements CommandExecutor {
                 case "jail": {
                     if (cmd.getName().equalsIgnoreCase(PlaceHolders.jail)) {
                         if (sender.hasPermission(PlaceHolders.jailp)) {
-                            if (args.length == 0) {
+                            if (args.length != 1) {
                                 player.sendMessage(PlaceHolders.jailUse);
                                 return true;
                             }
@@ -47,10 +47,10 @@ implements CommandExecutor {
                                 if (tg != null) {
                                     List<String> strings = plugin.getConfig().getStringList("Jailed");
                                     plugin.getConfig().set("Jailed", strings);
-                                    // The typed argument is the key, as in Freeze, so it must
-                                    // match the case used when jailing.
-                                    if (strings.contains(args[0])) {
-                                        strings.remove(args[0]);
+                                    // The player's own name is the key, as in Freeze, whatever
+                                    // part or case of it was typed.
+                                    if (strings.contains(tg.getName())) {
+                                        strings.remove(tg.getName());
                                         plugin.saveConfig();
                                         // Release sends the player to the spawn of the world they
                                         // are in now, not to where they stood before jailing.
@@ -69,7 +69,7 @@ implements CommandExecutor {
                                     tg.sendMessage(PlaceHolders.plisnow);
                                     // The name is recorded after the teleport, and the list is
                                     // saved once for both.
-                                    strings.add(args[0]);
+                                    strings.add(tg.getName());
                                     plugin.saveConfig();
                                     sender.sendMessage(ChatColor.GOLD + args[0] + ChatColor.RED + " is now in jail!");
                                     return true;
