@@ -237,7 +237,7 @@ public class Main extends JavaPlugin implements Listener {
 	public static double round(double d, int dp) {
 		// Scales by 10^dp, rounds to a whole number and scales back. For example, round(7.46, 1)
 		// gives 74.6, then 75, then 7.5.
-		double p = (double) Math.pow(10, dp);
+		double p = Math.pow(10, dp);
 		return Math.round(d * p) / p;
 	}
 

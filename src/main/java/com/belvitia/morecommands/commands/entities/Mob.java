@@ -25,7 +25,7 @@ public class Mob implements CommandExecutor{
 						sender.sendMessage(ChatColor.RED + "Usage: /" + PlaceHolders.mob.toLowerCase() + " <type> number>");
 
 					} else{
-						String mob = (args[0]);
+						String mob = args[0];
 						EntityType type = null;
 						try{
 							// Throws for unknown entity names (a non-numeric count below has its own catch)
@@ -39,7 +39,7 @@ public class Mob implements CommandExecutor{
 									Block tb = player.getTargetBlock(null, 50);
 									tb.getLocation(tb.getLocation());
 									
-									((Player)sender).getLocation().getWorld().spawnEntity(tb.getLocation(tb.getLocation()), EntityType.valueOf(mob.toUpperCase()));
+									player.getLocation().getWorld().spawnEntity(tb.getLocation(tb.getLocation()), EntityType.valueOf(mob.toUpperCase()));
 									x1 = x;
 								}
 								sender.sendMessage(ChatColor.GREEN + "Number of " + ChatColor.GOLD + mob.toLowerCase() + ChatColor.GREEN + " spawned is " + ChatColor.DARK_BLUE + x1);

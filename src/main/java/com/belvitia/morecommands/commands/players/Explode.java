@@ -29,7 +29,7 @@ public class Explode implements CommandExecutor {
 
 							Block targetblock = player.getTargetBlock(null, 50);
 
-							Location location1 = (targetblock.getLocation());
+							Location location1 = targetblock.getLocation();
 							world.createExplosion(location1,  Integer.valueOf(args[0]));
 							player.sendMessage(ChatColor.GREEN + "You have sucsessfully exploded that area with " + ChatColor.GOLD + Integer.valueOf(args[0]) + ChatColor.GREEN + " much power.");
 

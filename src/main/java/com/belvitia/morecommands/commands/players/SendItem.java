@@ -12,7 +12,6 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
-import org.bukkit.inventory.ItemStack;
 
 /**
  * Gives the stack held in the sender's hand to another online player. 1.8 servers take one branch
@@ -103,17 +102,16 @@ public class SendItem implements CommandExecutor, Listener {
                                                         player.sendMessage(playerM);
                                                         tg.sendMessage(tgM);
                                                         tg.getInventory()
-                                                                .addItem(new ItemStack[]{player.getInventory().getItemInHand()});
+                                                                .addItem(player.getInventory().getItemInHand());
                                                         // removeItem takes away as many matching items as
                                                         // the held stack's amount, as in the other branch.
                                                         player.getInventory()
-                                                                .removeItem(new ItemStack[]{player.getInventory().getItemInHand()});
+                                                                .removeItem(player.getInventory().getItemInHand());
                                                     }
                                                 } else {
                                                     // Named items are shown by their display name as
                                                     // stored, including any colour codes it carries.
-                                                    String DItem = String.valueOf(
-                                                            player.getInventory().getItemInHand().getItemMeta().getDisplayName());
+                                                    String DItem = player.getInventory().getItemInHand().getItemMeta().getDisplayName();
 
                                                     String Damount = String
                                                             .valueOf(player.getInventory().getItemInHand().getAmount());
@@ -141,9 +139,9 @@ public class SendItem implements CommandExecutor, Listener {
                                                         player.sendMessage(playerM);
                                                         tg.sendMessage(tgM);
                                                         tg.getInventory()
-                                                                .addItem(new ItemStack[]{player.getInventory().getItemInHand()});
+                                                                .addItem(player.getInventory().getItemInHand());
                                                         player.getInventory()
-                                                                .removeItem(new ItemStack[]{player.getInventory().getItemInHand()});
+                                                                .removeItem(player.getInventory().getItemInHand());
                                                     }
                                                 }
                                             }
@@ -213,16 +211,16 @@ public class SendItem implements CommandExecutor, Listener {
                                                     // The target gets the stack before anything is taken
                                                     // from the sender.
                                                     tg.getInventory().addItem(
-                                                            new ItemStack[]{player.getInventory().getItemInMainHand()});
+                                                            player.getInventory().getItemInMainHand());
                                                     // removeItem takes away as many matching items as
                                                     // the held stack's amount. They come from the first
                                                     // matching slots, which need not be the hand slot.
                                                     player.getInventory().removeItem(
-                                                            new ItemStack[]{player.getInventory().getItemInMainHand()});
+                                                            player.getInventory().getItemInMainHand());
                                                 }
                                             } else {
-                                                String DItem = String.valueOf(player.getInventory().getItemInMainHand()
-                                                        .getItemMeta().getDisplayName());
+                                                String DItem = player.getInventory().getItemInMainHand().getItemMeta()
+                                                        .getDisplayName();
 
                                                 String Damount = String
                                                         .valueOf(player.getInventory().getItemInMainHand().getAmount());
@@ -247,12 +245,12 @@ public class SendItem implements CommandExecutor, Listener {
                                                     player.sendMessage(playerM);
                                                     tg.sendMessage(tgM);
                                                     tg.getInventory().addItem(
-                                                            new ItemStack[]{player.getInventory().getItemInMainHand()});
+                                                            player.getInventory().getItemInMainHand());
                                                     // As with unnamed items, the held amount of matching
                                                     // items is removed from the sender after the target
                                                     // has received them.
                                                     player.getInventory().removeItem(
-                                                            new ItemStack[]{player.getInventory().getItemInMainHand()});
+                                                            player.getInventory().getItemInMainHand());
                                                 }
                                             }
                                         }

@@ -23,7 +23,7 @@ public class Tpall implements CommandExecutor, Listener{
 					for(Player players: Bukkit.getOnlinePlayers()) {
 						// Every online player, the sender included, is moved to the sender's
 						// current location.
-						players.teleport(((Player) sender).getLocation());
+						players.teleport(p.getLocation());
 					}
 					p.sendMessage(PlaceHolders.tDone);
 				}else {

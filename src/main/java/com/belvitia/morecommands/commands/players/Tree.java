@@ -26,7 +26,7 @@ public class Tree implements CommandExecutor {
             if (sender.hasPermission(PlaceHolders.treep)) {
 
                 // A different command name does nothing, but the sender must still hold treep.
-                if ((cmd.getName().equalsIgnoreCase(PlaceHolders.tree))) {
+                if (cmd.getName().equalsIgnoreCase(PlaceHolders.tree)) {
 
                     if (args.length == 0) {
                         // Passing null makes only air transparent. The ray stops after 100 blocks.

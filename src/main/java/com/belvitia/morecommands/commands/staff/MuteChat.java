@@ -42,11 +42,11 @@ Listener {
                         strings.remove("true");
                         plugin.saveConfig();
                         // The broadcast ends with the name of whoever toggled the mute.
-                        Bukkit.broadcastMessage(String.valueOf(PlaceHolders.Bunmute) + ChatColor.GOLD + player.getName());
+                        Bukkit.broadcastMessage(PlaceHolders.Bunmute + ChatColor.GOLD + player.getName());
                     } else {
                         strings.add("true");
                         plugin.saveConfig();
-                        Bukkit.broadcastMessage(String.valueOf(PlaceHolders.Bmute) + ChatColor.GOLD + player.getName());
+                        Bukkit.broadcastMessage(PlaceHolders.Bmute + ChatColor.GOLD + player.getName());
                     }
                 }
             } else {

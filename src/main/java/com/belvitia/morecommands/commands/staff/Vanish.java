@@ -27,12 +27,12 @@ Listener {
     public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
         // These messages are read on every call; "[player]" in them is replaced with the vanishing
         // player's name.
-        String Vanish = ((Main)Main.getPlugin(Main.class)).getConfig().getString("Vanish message");
+        String Vanish = Main.getPlugin(Main.class).getConfig().getString("Vanish message");
         String VanishE = ChatColor.translateAlternateColorCodes('&', Vanish);
-        String UnVanish = ((Main)Main.getPlugin(Main.class)).getConfig().getString("UnVanish message");
+        String UnVanish = Main.getPlugin(Main.class).getConfig().getString("UnVanish message");
         String UnVanishE = ChatColor.translateAlternateColorCodes('&', UnVanish);
         // Join and leave announcements go out only when this setting is exactly the string "true".
-        String DVM = ((Main)Main.getPlugin(Main.class)).getConfig().getString("Display vanished message");
+        String DVM = Main.getPlugin(Main.class).getConfig().getString("Display vanished message");
         // The else below runs both for non-player senders and for any other command name.
         if (cmd.getName().equalsIgnoreCase(PlaceHolders.vanish) && sender instanceof Player) {
             Player player = (Player)sender;

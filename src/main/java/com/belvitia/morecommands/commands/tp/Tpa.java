@@ -173,10 +173,10 @@ public class Tpa implements CommandExecutor {
 	 */
 	public void Message(Player p) {
         TextComponent Accept = new TextComponent(ChatColor.GREEN + " Click here to accept.");
-        Accept.setClickEvent((new ClickEvent(net.md_5.bungee.api.chat.ClickEvent.Action.RUN_COMMAND,"/tpaccept")));
+        Accept.setClickEvent(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/tpaccept"));
 
         TextComponent Deny = new TextComponent(ChatColor.RED + " Click here to deny.");
-        Deny.setClickEvent(new ClickEvent(net.md_5.bungee.api.chat.ClickEvent.Action.RUN_COMMAND, "/tpadeny"));
+        Deny.setClickEvent(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/tpadeny"));
         p.spigot().sendMessage(Accept);
         p.spigot().sendMessage(Deny);
 }

@@ -24,7 +24,7 @@ public class Tpall implements CommandExecutor, Listener {
 			}
 			if (args.length == 0) {
 				for (Player players : Bukkit.getOnlinePlayers()) {
-					players.teleport(((Player) sender).getLocation());
+					players.teleport(player.getLocation());
 				}
 				player.sendMessage(tDone);
 			} else {
