@@ -72,13 +72,6 @@ public class Location implements Cloneable {
 		return this;
 	}
 
-	public Location subtract(double dx, double dy, double dz) {
-		x -= dx;
-		y -= dy;
-		z -= dz;
-		return this;
-	}
-
 	public double distance(Location other) {
 		return Math.sqrt((x - other.x) * (x - other.x) + (y - other.y) * (y - other.y) + (z - other.z) * (z - other.z));
 	}

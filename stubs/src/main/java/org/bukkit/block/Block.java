@@ -29,9 +29,4 @@ public class Block {
 	public Location getLocation() {
 		return new Location(world, x, y, z);
 	}
-
-	/** This block's position, or null when loc is null. */
-	public Location getLocation(Location loc) {
-		return loc == null ? null : getLocation();
-	}
 }

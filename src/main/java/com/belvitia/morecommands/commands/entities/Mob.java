@@ -37,9 +37,7 @@ public class Mob implements CommandExecutor{
 								int x1 = 0;
 								for (int x = 1; x <= Integer.parseInt(args[1]); x++){
 									Block tb = player.getTargetBlock(null, 50);
-									tb.getLocation(tb.getLocation());
-									
-									player.getLocation().getWorld().spawnEntity(tb.getLocation(tb.getLocation()), EntityType.valueOf(mob.toUpperCase()));
+									player.getLocation().getWorld().spawnEntity(tb.getLocation(), type);
 									x1 = x;
 								}
 								sender.sendMessage(ChatColor.GREEN + "Number of " + ChatColor.GOLD + mob.toLowerCase() + ChatColor.GREEN + " spawned is " + ChatColor.DARK_BLUE + x1);

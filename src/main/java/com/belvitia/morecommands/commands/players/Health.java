@@ -39,7 +39,6 @@ public class Health implements CommandExecutor{
                                 // IllegalArgumentException, so the catch below reports it the same
                                 // way.
                                 if (Integer.parseInt(args[0]) < 1025 && Integer.parseInt(args[0]) > 0) {
-                                    int last = 0;
                                     // Steps from 1 up to the requested value, e.g. "20" runs
                                     // twenty passes and ends with all three at 20.
                                     for (int x = 1; x <= Integer.parseInt(args[0]); x++) {
@@ -49,7 +48,6 @@ public class Health implements CommandExecutor{
                                         // IllegalArgumentException.
                                         player.setMaxHealth(x);
                                         player.setHealth(x);
-                                        last = x;
                                     }
                                     player.sendMessage(ChatColor.GREEN + "Health set to: " + ChatColor.GOLD + args[0]);
                                 } else {
@@ -92,12 +90,10 @@ public class Health implements CommandExecutor{
                                     Player tg = Bukkit.getServer().getPlayer(args[1]);
                                     if (tg != null) {
                                         if (Integer.parseInt(args[0]) < 1025 && Integer.parseInt(args[0]) > 0) {
-                                            int last = 0;
                                             for (int x = 1; x <= Integer.parseInt(args[0]); x++) {
                                                 tg.setHealthScale(x);
                                                 tg.setMaxHealth(x);
                                                 tg.setHealth(x);
-                                                last = x;
                                             }
                                             tg.sendMessage(ChatColor.GREEN + "Health set to: " + ChatColor.GOLD + args[0]);
                                             player.sendMessage(ChatColor.GOLD + tg.getName() + ChatColor.GREEN + "'s health is set to: " + ChatColor.BLUE + args[0]);

@@ -70,11 +70,10 @@ public class SendItem implements CommandExecutor, Listener {
 
                                                     String amount = String
                                                             .valueOf(player.getInventory().getItemInHand().getAmount());
-                                                    String amountText;
                                                     // Replacing the whole string with itself in brackets
                                                     // gives "[" + amount + "]". For example, a stack of
                                                     // 16 shows as "[16]".
-                                                    amountText = amount.replace(amount, "[" + amount + "]");
+                                                    String amountText = amount.replace(amount, "[" + amount + "]");
 
                                                     // Both messages are built before the capacity check,
                                                     // so the names and amount describe the stack as it
@@ -115,8 +114,7 @@ public class SendItem implements CommandExecutor, Listener {
 
                                                     String Damount = String
                                                             .valueOf(player.getInventory().getItemInHand().getAmount());
-                                                    String Da;
-                                                    Da = Damount.replace(Damount, "[" + Damount + "]");
+                                                    String Da = Damount.replace(Damount, "[" + Damount + "]");
 
                                                     String playerM = ChatColor.GREEN + "You have successfully sent your "
                                                             + ChatColor.AQUA + DItem + " " + Da + ChatColor.GREEN + " to "
@@ -186,9 +184,8 @@ public class SendItem implements CommandExecutor, Listener {
 
                                                 String amount = String
                                                         .valueOf(player.getInventory().getItemInMainHand().getAmount());
-                                                String amountText;
                                                 // For example, an amount of 64 becomes "[64]".
-                                                amountText = amount.replace(amount, "[" + amount + "]");
+                                                String amountText = amount.replace(amount, "[" + amount + "]");
 
                                                 String playerM = ChatColor.GREEN + "You have successfully sent your "
                                                         + ChatColor.AQUA + Items + " " + amountText + ChatColor.GREEN + " to "
@@ -224,8 +221,7 @@ public class SendItem implements CommandExecutor, Listener {
 
                                                 String Damount = String
                                                         .valueOf(player.getInventory().getItemInMainHand().getAmount());
-                                                String Da;
-                                                Da = Damount.replace(Damount, "[" + Damount + "]");
+                                                String Da = Damount.replace(Damount, "[" + Damount + "]");
 
                                                 String playerM = ChatColor.GREEN + "You have successfully sent your "
                                                         + ChatColor.AQUA + DItem + " " + Da + ChatColor.GREEN + " to "

@@ -26,8 +26,7 @@ public class Smite implements CommandExecutor, Listener {
 		if (cmd.getName().equalsIgnoreCase(PlaceHolders.smite) && sender instanceof Player) {
 			Player player = (Player) sender;
 			World world = player.getWorld();
-			if (player.hasPermission(PlaceHolders.smitep)) {
-			} else {
+			if (!player.hasPermission(PlaceHolders.smitep)) {
 				player.sendMessage(PlaceHolders.NoPerm);
 				return true;
 			}

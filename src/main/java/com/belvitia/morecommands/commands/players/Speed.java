@@ -28,9 +28,7 @@ public class Speed implements CommandExecutor, Listener {
 		Player player = (Player) sender;
 		// Without speedp the command stops here, before the command name or arguments are looked
 		// at.
-		if (player.hasPermission(PlaceHolders.speedp))
-			;
-		else {
+		if (!player.hasPermission(PlaceHolders.speedp)) {
 			player.sendMessage(PlaceHolders.NoPerm);
 			return true;
 		}

@@ -35,9 +35,7 @@ public class Tracker implements CommandExecutor, Listener {
             if (sender instanceof Player) {
 
                 Player player = (Player) sender;
-                if (player.hasPermission(PlaceHolders.trackerp))
-                    ;
-                else {
+                if (!player.hasPermission(PlaceHolders.trackerp)) {
                     player.sendMessage(PlaceHolders.NoPerm);
                     return true;
                 }

@@ -35,12 +35,11 @@ public class Tree implements CommandExecutor {
                         World world = player.getWorld();
 
                         // The grass material is GRASS on 1.8 and GRASS_BLOCK on later versions.
-                        // subtract(0, 0, 0) leaves the location unchanged, so the targeted block
-                        // itself is replaced.
+                        // The targeted block itself is replaced.
                         if (Bukkit.getVersion().contains("1.8")) {
-                            targetblock.getLocation().subtract(0, 0, 0).getBlock().setType(Material.GRASS);
+                            targetblock.getLocation().getBlock().setType(Material.GRASS);
                         } else {
-                            targetblock.getLocation().subtract(0, 0, 0).getBlock().setType(Material.GRASS_BLOCK);
+                            targetblock.getLocation().getBlock().setType(Material.GRASS_BLOCK);
                             // Only the non-1.8 branch sends the confirmation message.
                             player.sendMessage(PlaceHolders.treDone);
                         }

@@ -22,7 +22,6 @@ implements CommandExecutor {
                     // Any argument gets the usage line instead, since the report only ever covers
                     // the sender.
                     if (args.length == 0) {
-                        player.getLocation().getWorld();
                         player.sendMessage(ChatColor.GOLD + "You are in world: " + player.getWorld().getName());
                         player.sendMessage(ChatColor.GOLD + "X: " + Main.round(player.getLocation().getX(), 1));
                         player.sendMessage(ChatColor.GOLD + "Y: " + Main.round(player.getLocation().getY(), 1));

@@ -25,7 +25,6 @@ implements CommandExecutor {
         if (sender instanceof Player) {
             Player player = (Player)sender;
             Plugin plugin = Main.getPlugin(Main.class);
-            cmd.getName().toLowerCase();
             // The switch compares the exact command name, case-sensitive; any other name returns
             // at default without a message.
             switch (cmd.getName()) {
