@@ -17,13 +17,13 @@ public class Events implements Listener {
 
 	@EventHandler
 	public void onPlayerMove(PlayerMoveEvent event) { // Locks player:
-		JavaPlugin config = Main.getPlugin(Main.class);
+		JavaPlugin plugin = Main.getPlugin(Main.class);
 		// Cancelling the move holds the player in place. Frozen and jailed players are both
 		// matched by name, so either list alone is enough to lock them.
-		if (config.getConfig().getStringList("Frozen").contains(event.getPlayer().getName())) {
+		if (plugin.getConfig().getStringList("Frozen").contains(event.getPlayer().getName())) {
 			event.setCancelled(true);
 		}
-		if (config.getConfig().getStringList("Jailed").contains(event.getPlayer().getName())) {
+		if (plugin.getConfig().getStringList("Jailed").contains(event.getPlayer().getName())) {
 			event.setCancelled(true);
 		}
 	}
@@ -51,11 +51,11 @@ public class Events implements Listener {
 	    public void ChatEvent(AsyncPlayerChatEvent e) {
 	        Player player = e.getPlayer();
 
-	        JavaPlugin config = Main.getPlugin(Main.class);
+	        JavaPlugin plugin = Main.getPlugin(Main.class);
 	        // Chat is muted only while the "MuteChat" string list contains the entry "true".
 	        // Players with the mute-chat talk permission still speak with a prefix, and everyone
 	        // else is told and cancelled.
-	        if (config.getConfig().getStringList("MuteChat").contains("true")) {
+	        if (plugin.getConfig().getStringList("MuteChat").contains("true")) {
                 if(e.getPlayer().hasPermission(PlaceHolders.mutechattalk)) {
                     e.setMessage(ChatColor.BLUE + "[MuteChat] " + ChatColor.WHITE + e.getMessage());
                 }else {

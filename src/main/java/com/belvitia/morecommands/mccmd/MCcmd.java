@@ -57,10 +57,10 @@ public class MCcmd implements CommandExecutor {
 					if (args[0].equalsIgnoreCase("reload")){
 						// The message is read before reloadConfig runs, so it comes from the
 						// previous configuration.
-						String RMN = Main.getPlugin(Main.class).getConfig().getString("Reload message");
-						String RM = ChatColor.translateAlternateColorCodes('&', RMN);
+						String reloadText = Main.getPlugin(Main.class).getConfig().getString("Reload message");
+						String reloadMessage = ChatColor.translateAlternateColorCodes('&', reloadText);
 						if (sender.hasPermission(PlaceHolders.mcreloadp)){
-							player.sendMessage(RM);
+							player.sendMessage(reloadMessage);
 							Main.getPlugin(Main.class).reloadConfig();
 						} else {
 							player.sendMessage(PlaceHolders.NoPerm);	

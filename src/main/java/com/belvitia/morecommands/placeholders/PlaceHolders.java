@@ -101,7 +101,7 @@ public class PlaceHolders {
     public static String peaceful = "Peaceful";
     public static String peacefulp = "morecommands.peaceful";
     public static String easy = "Easy";
-    public static String easys = "morecommands.easy";
+    public static String easyp = "morecommands.easy";
     public static String normal = "Normal";
     public static String normalp = "morecommands.normal";
     public static String hard = "Hard";

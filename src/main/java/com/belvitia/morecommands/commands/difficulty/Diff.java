@@ -27,7 +27,7 @@ public class Diff implements CommandExecutor{
 						break;
 					}
 				case "easy":
-					if(sender.hasPermission(PlaceHolders.easys)){
+					if(sender.hasPermission(PlaceHolders.easyp)){
 						player.getWorld().setDifficulty(Difficulty.EASY);
 						player.sendMessage(PlaceHolders.eResult);
 						break;

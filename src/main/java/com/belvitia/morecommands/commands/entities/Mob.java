@@ -34,13 +34,13 @@ public class Mob implements CommandExecutor{
 								sender.sendMessage(PlaceHolders.mNumInvalid);
 
 							}else if (args.length == 2){
-								int x1 = 0;
+								int spawned = 0;
 								for (int x = 1; x <= Integer.parseInt(args[1]); x++){
 									Block tb = player.getTargetBlock(null, 50);
 									player.getLocation().getWorld().spawnEntity(tb.getLocation(), type);
-									x1 = x;
+									spawned = x;
 								}
-								sender.sendMessage(ChatColor.GREEN + "Number of " + ChatColor.GOLD + mob.toLowerCase() + ChatColor.GREEN + " spawned is " + ChatColor.DARK_BLUE + x1);
+								sender.sendMessage(ChatColor.GREEN + "Number of " + ChatColor.GOLD + mob.toLowerCase() + ChatColor.GREEN + " spawned is " + ChatColor.DARK_BLUE + spawned);
 								return true;
 							}
 						}catch (NumberFormatException exp){

@@ -62,11 +62,11 @@ public class SendItem implements CommandExecutor, Listener {
                                                     // Unnamed items are described by their material. For
                                                     // example, DIAMOND_SWORD becomes "DIAMOND SWORD",
                                                     // then "diamond sword", then "Diamond Sword".
-                                                    String ItemType = String
+                                                    String itemType = String
                                                             .valueOf(player.getInventory().getItemInHand().getType());
-                                                    String Ite = ItemType.replace("_", " ");
-                                                    String Item = Ite.toLowerCase();
-                                                    String Items = WordUtils.capitalizeFully(Item);
+                                                    String itemTypeReplace = itemType.replace("_", " ");
+                                                    String itemTypeLowercase = itemTypeReplace.toLowerCase();
+                                                    String itemName = WordUtils.capitalizeFully(itemTypeLowercase);
 
                                                     String amount = String
                                                             .valueOf(player.getInventory().getItemInHand().getAmount());
@@ -79,10 +79,10 @@ public class SendItem implements CommandExecutor, Listener {
                                                     // so the names and amount describe the stack as it
                                                     // is before the transfer.
                                                     String playerM = ChatColor.GREEN + "You have successfully sent your "
-                                                            + ChatColor.AQUA + Items + " " + amountText + ChatColor.GREEN
+                                                            + ChatColor.AQUA + itemName + " " + amountText + ChatColor.GREEN
                                                             + " to " + ChatColor.GOLD + tg.getName();
                                                     String tgM = ChatColor.GOLD + player.getName() + ChatColor.GREEN
-                                                            + " has sent his " + ChatColor.AQUA + Items + " " + amountText
+                                                            + " has sent his " + ChatColor.AQUA + itemName + " " + amountText
                                                             + ChatColor.GREEN + " to you!";
 
                                                     String tgName = tg.getPlayer().getName();
@@ -110,17 +110,17 @@ public class SendItem implements CommandExecutor, Listener {
                                                 } else {
                                                     // Named items are shown by their display name as
                                                     // stored, including any colour codes it carries.
-                                                    String DItem = player.getInventory().getItemInHand().getItemMeta().getDisplayName();
+                                                    String displayName = player.getInventory().getItemInHand().getItemMeta().getDisplayName();
 
-                                                    String Damount = String
+                                                    String amount = String
                                                             .valueOf(player.getInventory().getItemInHand().getAmount());
-                                                    String Da = Damount.replace(Damount, "[" + Damount + "]");
+                                                    String amountText = amount.replace(amount, "[" + amount + "]");
 
                                                     String playerM = ChatColor.GREEN + "You have successfully sent your "
-                                                            + ChatColor.AQUA + DItem + " " + Da + ChatColor.GREEN + " to "
+                                                            + ChatColor.AQUA + displayName + " " + amountText + ChatColor.GREEN + " to "
                                                             + ChatColor.GOLD + tg.getName();
                                                     String tgM = ChatColor.GOLD + player.getName() + ChatColor.GREEN
-                                                            + " has sent his " + ChatColor.AQUA + DItem + " " + Da
+                                                            + " has sent his " + ChatColor.AQUA + displayName + " " + amountText
                                                             + ChatColor.GREEN + " to you!";
 
                                                     String tgName = tg.getPlayer().getName();
@@ -174,13 +174,13 @@ public class SendItem implements CommandExecutor, Listener {
                                             // named stacks by their display name.
                                             if (!player.getInventory().getItemInMainHand().getItemMeta()
                                                     .hasDisplayName()) {
-                                                String ItemType = String
+                                                String itemType = String
                                                         .valueOf(player.getInventory().getItemInMainHand().getType());
-                                                String Ite = ItemType.replace("_", " ");
-                                                String Item = Ite.toLowerCase();
+                                                String itemTypeReplace = itemType.replace("_", " ");
+                                                String itemTypeLowercase = itemTypeReplace.toLowerCase();
                                                 // This is the same formatting as the 1.8 branch. For
                                                 // example, OAK_LOG becomes "Oak Log".
-                                                String Items = WordUtils.capitalizeFully(Item);
+                                                String itemName = WordUtils.capitalizeFully(itemTypeLowercase);
 
                                                 String amount = String
                                                         .valueOf(player.getInventory().getItemInMainHand().getAmount());
@@ -188,10 +188,10 @@ public class SendItem implements CommandExecutor, Listener {
                                                 String amountText = amount.replace(amount, "[" + amount + "]");
 
                                                 String playerM = ChatColor.GREEN + "You have successfully sent your "
-                                                        + ChatColor.AQUA + Items + " " + amountText + ChatColor.GREEN + " to "
+                                                        + ChatColor.AQUA + itemName + " " + amountText + ChatColor.GREEN + " to "
                                                         + ChatColor.GOLD + tg.getName();
                                                 String tgM = ChatColor.GOLD + player.getName() + ChatColor.GREEN
-                                                        + " has sent his " + ChatColor.AQUA + Items + " " + amountText
+                                                        + " has sent his " + ChatColor.AQUA + itemName + " " + amountText
                                                         + ChatColor.GREEN + " to you!";
 
                                                 String tgName = tg.getPlayer().getName();
@@ -216,18 +216,18 @@ public class SendItem implements CommandExecutor, Listener {
                                                             player.getInventory().getItemInMainHand());
                                                 }
                                             } else {
-                                                String DItem = player.getInventory().getItemInMainHand().getItemMeta()
+                                                String displayName = player.getInventory().getItemInMainHand().getItemMeta()
                                                         .getDisplayName();
 
-                                                String Damount = String
+                                                String amount = String
                                                         .valueOf(player.getInventory().getItemInMainHand().getAmount());
-                                                String Da = Damount.replace(Damount, "[" + Damount + "]");
+                                                String amountText = amount.replace(amount, "[" + amount + "]");
 
                                                 String playerM = ChatColor.GREEN + "You have successfully sent your "
-                                                        + ChatColor.AQUA + DItem + " " + Da + ChatColor.GREEN + " to "
+                                                        + ChatColor.AQUA + displayName + " " + amountText + ChatColor.GREEN + " to "
                                                         + ChatColor.GOLD + tg.getName();
                                                 String tgM = ChatColor.GOLD + player.getName() + ChatColor.GREEN
-                                                        + " has sent his " + ChatColor.AQUA + DItem + " " + Da
+                                                        + " has sent his " + ChatColor.AQUA + displayName + " " + amountText
                                                         + ChatColor.GREEN + " to you!";
 
                                                 String tgName = tg.getPlayer().getName();

@@ -59,10 +59,10 @@ public class Smite implements CommandExecutor, Listener {
 						if (player.hasPermission(PlaceHolders.smiteap)) {
 							// The sender gets one confirmation line per online player, including
 							// themselves.
-							for (Player OP : Bukkit.getOnlinePlayers()) {
-								Location location1 = OP.getLocation();
-								OP.getWorld().strikeLightning(location1);
-								player.sendMessage(ChatColor.GOLD + OP.getDisplayName() + ChatColor.GREEN
+							for (Player op : Bukkit.getOnlinePlayers()) {
+								Location location1 = op.getLocation();
+								op.getWorld().strikeLightning(location1);
+								player.sendMessage(ChatColor.GOLD + op.getDisplayName() + ChatColor.GREEN
 										+ " has been successfully smited!");
 							}
 							return true;

@@ -20,10 +20,10 @@ public class Tpall implements CommandExecutor, Listener{
 			if(p.hasPermission(PlaceHolders.tpallp)) {
 				// Any argument at all gets the usage message and no teleport.
 				if(args.length == 0) {
-					for(Player players: Bukkit.getOnlinePlayers()) {
+					for(Player op: Bukkit.getOnlinePlayers()) {
 						// Every online player, the sender included, is moved to the sender's
 						// current location.
-						players.teleport(p.getLocation());
+						op.teleport(p.getLocation());
 					}
 					p.sendMessage(PlaceHolders.tDone);
 				}else {

@@ -27,12 +27,12 @@ Listener {
     public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
         // These messages are read on every call; "[player]" in them is replaced with the vanishing
         // player's name.
-        String Vanish = Main.getPlugin(Main.class).getConfig().getString("Vanish message");
-        String VanishE = ChatColor.translateAlternateColorCodes('&', Vanish);
-        String UnVanish = Main.getPlugin(Main.class).getConfig().getString("UnVanish message");
-        String UnVanishE = ChatColor.translateAlternateColorCodes('&', UnVanish);
+        String vanishText = Main.getPlugin(Main.class).getConfig().getString("Vanish message");
+        String vanishMessage = ChatColor.translateAlternateColorCodes('&', vanishText);
+        String unvanishText = Main.getPlugin(Main.class).getConfig().getString("UnVanish message");
+        String unvanishMessage = ChatColor.translateAlternateColorCodes('&', unvanishText);
         // Join and leave announcements go out only when this setting is exactly the string "true".
-        String DVM = Main.getPlugin(Main.class).getConfig().getString("Display vanished message");
+        String displayVanishMessage = Main.getPlugin(Main.class).getConfig().getString("Display vanished message");
         // The else below runs both for non-player senders and for any other command name.
         if (cmd.getName().equalsIgnoreCase(PlaceHolders.vanish) && sender instanceof Player) {
             Player player = (Player)sender;
@@ -51,8 +51,8 @@ Listener {
                         if (!pl.hasPermission(PlaceHolders.vanishsee)) continue;
                         pl.showPlayer(player);
                     }
-                    if ("true".equals(DVM)) {
-                        Bukkit.broadcastMessage(VanishE.replace("[player]", player.getName()));
+                    if ("true".equals(displayVanishMessage)) {
+                        Bukkit.broadcastMessage(vanishMessage.replace("[player]", player.getName()));
                     }
                     vanished.add(player);
                     player.setCanPickupItems(false);
@@ -63,8 +63,8 @@ Listener {
                 for (Player pl : Bukkit.getServer().getOnlinePlayers()) {
                     pl.showPlayer(player);
                 }
-                if ("true".equals(DVM)) {
-                    Bukkit.broadcastMessage(UnVanishE.replace("[player]", player.getName()));
+                if ("true".equals(displayVanishMessage)) {
+                    Bukkit.broadcastMessage(unvanishMessage.replace("[player]", player.getName()));
                 }
                 vanished.remove(player);
                 player.setCanPickupItems(true);
@@ -87,8 +87,8 @@ Listener {
                         if (!pl.hasPermission(PlaceHolders.vanishsee)) continue;
                         pl.showPlayer(tg);
                     }
-                    if ("true".equals(DVM)) {
-                        Bukkit.broadcastMessage(VanishE.replace("[player]", tg.getName()));
+                    if ("true".equals(displayVanishMessage)) {
+                        Bukkit.broadcastMessage(vanishMessage.replace("[player]", tg.getName()));
                     }
                     vanished.add(tg);
                     tg.setCanPickupItems(false);
@@ -99,8 +99,8 @@ Listener {
                 for (Player pl : Bukkit.getServer().getOnlinePlayers()) {
                     pl.showPlayer(tg);
                 }
-                if ("true".equals(DVM)) {
-                    Bukkit.broadcastMessage(UnVanishE.replace("[player]", tg.getName()));
+                if ("true".equals(displayVanishMessage)) {
+                    Bukkit.broadcastMessage(unvanishMessage.replace("[player]", tg.getName()));
                 }
                 vanished.remove(tg);
                 tg.setCanPickupItems(true);

@@ -23,8 +23,8 @@ public class Tpall implements CommandExecutor, Listener {
 				return true;
 			}
 			if (args.length == 0) {
-				for (Player players : Bukkit.getOnlinePlayers()) {
-					players.teleport(player.getLocation());
+				for (Player op : Bukkit.getOnlinePlayers()) {
+					op.teleport(player.getLocation());
 				}
 				player.sendMessage(tDone);
 			} else {

@@ -13,17 +13,17 @@ public class Lagkick implements CommandExecutor {
     cmd.setPermissionMessage(ChatColor.DARK_RED + "You do not have access to this command!");
     String pm = cmd.getPermissionMessage();
 
-    String i = "lagkick";
+    String name = "lagkick";
 
     if(!(sender instanceof Player)) {
 
     	sender.sendMessage(ChatColor.RED + "Only usable by players!");
   	} else {
   		Player player = (Player) sender;
-      if(sender.hasPermission(i.toLowerCase() + ".use")) {
-  		  if(cmd.getName().equalsIgnoreCase(i)) {
+      if(sender.hasPermission(name.toLowerCase() + ".use")) {
+  		  if(cmd.getName().equalsIgnoreCase(name)) {
   		  	if(args.length == 0) {
-            player.sendMessage(ChatColor.RED + "Usage: /" + i.toLowerCase());
+            player.sendMessage(ChatColor.RED + "Usage: /" + name.toLowerCase());
   		  	} else {
           	// Only the first argument is read as the target's name; the rest are ignored.
           	Player tg = Bukkit.getServer().getPlayer(args[0]);
@@ -32,7 +32,7 @@ public class Lagkick implements CommandExecutor {
           		tg.remove();
 			    }
           	// This message is sent whether or not a target was found.
-          	player.sendMessage(ChatColor.RED + i +" is not a recomended command, " + ChatColor.GREEN + "however it can be funny to see your friends wonder what the keeps happening to there game. :)");
+          	player.sendMessage(ChatColor.RED + name +" is not a recomended command, " + ChatColor.GREEN + "however it can be funny to see your friends wonder what the keeps happening to there game. :)");
         }
   		}
 	  } else {
