@@ -1,7 +1,6 @@
 // Stand-in for the Bukkit API (no registry serves it): a position, with facing, in a world.
 package org.bukkit;
 
-import org.bukkit.block.Block;
 import org.bukkit.util.Vector;
 
 public class Location implements Cloneable {
@@ -47,22 +46,6 @@ public class Location implements Cloneable {
 
 	public float getPitch() {
 		return pitch;
-	}
-
-	public int getBlockX() {
-		return (int) Math.floor(x);
-	}
-
-	public int getBlockY() {
-		return (int) Math.floor(y);
-	}
-
-	public int getBlockZ() {
-		return (int) Math.floor(z);
-	}
-
-	public Block getBlock() {
-		return world.getBlockAt(getBlockX(), getBlockY(), getBlockZ());
 	}
 
 	public Location add(double dx, double dy, double dz) {

@@ -37,9 +37,9 @@ public class Tree implements CommandExecutor {
                         // The grass material is GRASS on 1.8 and GRASS_BLOCK on later versions.
                         // The targeted block itself is replaced.
                         if (Bukkit.getVersion().contains("1.8")) {
-                            targetblock.getLocation().getBlock().setType(Material.GRASS);
+                            targetblock.setType(Material.GRASS);
                         } else {
-                            targetblock.getLocation().getBlock().setType(Material.GRASS_BLOCK);
+                            targetblock.setType(Material.GRASS_BLOCK);
                             // Only the non-1.8 branch sends the confirmation message.
                             player.sendMessage(PlaceHolders.treDone);
                         }
